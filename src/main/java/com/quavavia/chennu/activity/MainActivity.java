@@ -1,0 +1,282 @@
+package com.quavavia.chennu.activity;
+
+import android.app.ActivityManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityOptionsCompat;
+
+import com.androidx.core.ThreadPool;
+import com.github.glomadrian.dashedcircularprogress.DashedCircularProgress;
+import com.quavavia.chennu.bean.PathSize;
+import com.quavavia.chennu.utils.CleanHistory;
+import com.quavavia.chennu.utils.FileUtils;
+import com.quavavia.chennu.superbooster.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+
+public class MainActivity extends BaseActivity {
+
+    // 0: scan started, 1: scan finished, 2: show the path currently being scanned
+    private final Handler uiHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            // The handler is created on the main thread, so these view updates run there. The scan
+            // task only posts messages 0, 1 and 2.
+            switch (msg.what) {
+                case 0:
+                    findViewById(R.id.LinearLayout1).setVisibility(View.VISIBLE);
+                    findViewById(R.id.FrameLayout1).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.TextView3).setEnabled(false);
+                    break;
+                case 1:
+                    findViewById(R.id.LinearLayout1).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.FrameLayout1).setVisibility(View.VISIBLE);
+                    findViewById(R.id.TextView3).setEnabled(true);
+                    refreshStats();
+                    break;
+                case 2:
+                    // The catch stops a non-String obj from crashing the handler.
+                    try {
+                        String s = (String) msg.obj;
+                        del_status.setText(s);
+                    } catch (Exception e) {
+                    }
+                    break;
+            }
+        }
+    };
+    TextView menu_battery_temp;
+    TextView menu_battery;
+    TextView menu_memory;
+    TextView menu_space;
+    TextView score_format;
+    TextView del_status;
+    DashedCircularProgress dashedCircularProgress;
+    long lastBackPressTime;
+    Future scanTask;
+
+    /**
+     * Cancels any scan still running before submitting a new one, so scanTask tracks at most one
+     * task. cancel(true) interrupts the worker thread.
+     */
+    private final void startScan() {
+        try {
+            if (scanTask != null) {
+                scanTask.cancel(true);
+            }
+            scanTask = ThreadPool.executor.submit(() -> {
+                uiHandler.sendEmptyMessage(0);
+                try {
+                    List<File> fs = new ArrayList<>();
+                    ArrayList<File> fo = new ArrayList<>();
+                    List<File> fs2 = new ArrayList<>();
+                    List<File> fs3 = new ArrayList<>();
+                    // Fills fs with junk files and reports each visited file. The callback only
+                    // posts the file's path to the handler.
+                    FileUtils.scanJunkFiles(context, Environment.getExternalStorageDirectory(), fs, fo, (fie) -> {
+                        // Drops any status update not yet shown, so the queue holds at most one
+                        // path message. The 5 ms sleep below paces the scan.
+                        uiHandler.removeMessages(2);
+                        Message msg = Message.obtain(uiHandler);
+                        msg.what = 2;
+                        msg.obj = fie.getAbsolutePath();
+                        msg.sendToTarget();
+                        try {
+                            Thread.sleep(5);
+                        } catch (Exception e) {
+
+                        }
+                    });
+                    FileUtils.scanAppCacheFiles(context, fs2);
+                    FileUtils.scanTempFiles(fs3);
+                    // Deletion starts only after all three scans finish. delete() results are
+                    // ignored, so a file that cannot be removed is skipped without notice.
+                    while (fs.size() > 0) {
+                        File file = fs.remove(0);
+                        file.delete();
+                    }
+                    while (fs2.size() > 0) {
+                        File file = fs2.remove(0);
+                        file.delete();
+                    }
+                    while (fs3.size() > 0) {
+                        File file = fs3.remove(0);
+                        file.delete();
+                    }
+                } catch (Exception e) {
+
+                }
+                // This runs even when scanning or deletion threw, because the catch above swallows
+                // everything. refreshStats reads this timestamp back as
+                // CleanHistory.load().getSize().
+                ContentValues values = new ContentValues();
+                values.put(com.quavavia.chennu.AppConstants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
+                CleanHistory.save(values);
+                uiHandler.sendEmptyMessage(1);
+            });
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Recomputes the stat labels and the dial score. Any exception leaves the previous values on
+     * screen.
+     */
+    private final void refreshStats() {
+        try {
+            PathSize paths = CleanHistory.load();
+            int[] batteryinfo = FileUtils.getBatteryInfo(context);
+            menu_battery.setText(getString(R.string.txt14, "" + batteryinfo[0] + "%"));
+            // batteryinfo[1] is scaled by 0.1 before formatting, e.g. 312 becomes 31.2.
+            menu_battery_temp.setText(getString(R.string.txt38, FileUtils.formatTemperature(batteryinfo[1] * 0.1f)));
+
+            long[] meminfo = FileUtils.getMemoryInfo(context);
+            menu_memory.setText(getString(R.string.txt39, FileUtils.formatMemory(meminfo[0])));
+
+            float avaiSpace = FileUtils.getAvailableSpace();
+            float totalSpace = FileUtils.getTotalSpace();
+
+            menu_space.setText(getString(R.string.txt15, FileUtils.formatSpace(avaiSpace)));
+
+            // minutes since the last clean
+            long cleantimeout = (System.currentTimeMillis() - paths.getSize()) / 1000 / 60;
+            // The score drops in steps with age: 12 minutes gives 0.99, 40 minutes gives 0.51, and
+            // an hour or more gives 0.41.
+            float cleantimeScore;
+            if (cleantimeout < 10) {
+                cleantimeScore = 1.0f;
+            } else if (cleantimeout < 15) {
+                cleantimeScore = 0.99f;
+            } else if (cleantimeout < 20) {
+                cleantimeScore = 0.96f;
+            } else if (cleantimeout < 25) {
+                cleantimeScore = 0.91f;
+            } else if (cleantimeout < 30) {
+                cleantimeScore = 0.86f;
+            } else if (cleantimeout < 35) {
+                cleantimeScore = 0.81f;
+            } else if (cleantimeout < 60) {
+                cleantimeScore = 0.51f;
+            } else {
+                cleantimeScore = 0.41f;
+            }
+
+            ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+            activityManager.getMemoryInfo(memoryInfo);
+
+            // weighted score out of 100: clean time, free storage and memory figures
+            float score = cleantimeScore * 0.8f +
+                    0.1f * avaiSpace / totalSpace +
+                    0.05f * memoryInfo.availMem / memoryInfo.totalMem +
+                    meminfo[0] * 0.05f / meminfo[1];
+            // The weights sum to 1.0, so the score stays at or below 100 while each ratio is at
+            // most 1. Example: cleaned 5 minutes ago with half of each resource free gives 0.8 +
+            // 0.05 + 0.025 + 0.025 = 0.9, shown as 90.
+            score *= 100;
+            dashedCircularProgress.a();
+            dashedCircularProgress.setValue(score);
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        // The transition bundle is built on every click, including TextView3, which does not use
+        // it.
+        ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation(this, v, getString(R.string.transation_tag));
+        Bundle bundle = compat.toBundle();
+        switch (v.getId()) {
+            case R.id.TextView3:
+                startScan();
+                break;
+            case R.id.TextView4:
+                startActivityForResult(new Intent(context, CleanSpeedUpxActivity.class), 0, bundle);
+                // Makes BaseActivity.onRestart show a new InterstitialManager when the user comes
+                // back from that screen.
+                rescanOnRestart = true;
+                break;
+            case R.id.TextView5:
+                startActivityForResult(new Intent(context, SuspiciousAppActivity.class), 0, bundle);
+                rescanOnRestart = true;
+                break;
+        }
+    }
+
+    @Override
+    int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Views are already bound here because super.onCreate calls ButterKnife.bind.
+        dashedCircularProgress.setInterpolator(new AccelerateDecelerateInterpolator());
+        dashedCircularProgress.setOnValueChangeListener(output -> {
+            // Called with each animated value, so the label counts up together with the dial.
+            score_format.setText(getString(R.string.txt25, (int) output));
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            if (scanTask != null) {
+                scanTask.cancel(true);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // press back twice within 1.5 seconds to leave
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            // A first press, or one after the 1.5 s window, only records the time and shows the
+            // txt29 toast. Returning true blocks the default back action. Held-key repeats fall
+            // through to the default handling.
+            if ((System.currentTimeMillis() - lastBackPressTime) < 1500) {
+                finish();
+            } else {
+                lastBackPressTime = System.currentTimeMillis();
+                FileUtils.showToast(R.string.txt29);
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Recomputed on every return to this screen.
+        refreshStats();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Runs on every start. It requests nothing once all permissions are granted.
+        reqPermissions();
+    }
+}

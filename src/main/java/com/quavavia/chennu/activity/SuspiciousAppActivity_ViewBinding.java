@@ -1,0 +1,48 @@
+package com.quavavia.chennu.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.kongqw.radarscanviewlibrary.RadarScanView;
+import com.quavavia.chennu.superbooster.R;
+
+/**
+ * Binds the radar, score views, icon, status text and list. TextView2 and previous both send
+ * clicks to onClick: TextView2 restarts the scan, and previous goes back through BaseActivity.
+ */
+public class SuspiciousAppActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public SuspiciousAppActivity_ViewBinding(final SuspiciousAppActivity target, View source) {
+    target.radarScanView = Utils.findRequiredViewAsType(source, R.id.RadarScanView, "field 'radarScanView'", RadarScanView.class);
+    target.socre_progress = Utils.findRequiredViewAsType(source, R.id.ImageView2, "field 'socre_progress'", ImageView.class);
+    target.score_txt = Utils.findRequiredViewAsType(source, R.id.TextView1, "field 'score_txt'", TextView.class);
+    target.app_icon = Utils.findRequiredViewAsType(source, R.id.ImageView1, "field 'app_icon'", ImageView.class);
+    View view;
+    // TextView2 is held as a plain View because only its visibility and clicks are used.
+    view = Utils.findRequiredView(source, R.id.TextView2, "field 'TextView2' and method 'onClick'");
+    target.TextView2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.TextView3 = Utils.findRequiredViewAsType(source, R.id.TextView3, "field 'TextView3'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.previous, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+}

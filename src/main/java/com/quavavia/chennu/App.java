@@ -3,10 +3,10 @@ package com.quavavia.chennu;
 import androidx.multidex.MultiDexApplication;
 
 import com.androidx.core.AdHelper;
-import com.androidx.core.MainActivity;
-import com.androidx.core.UnlessLargeFilesActivity;
 import com.androidx.core.config.AdPlacement;
 import com.quavavia.chennu.activity.LoadinActivity;
+import com.quavavia.chennu.activity.MainActivity;
+import com.quavavia.chennu.activity.UnlessLargeFilesActivity;
 import com.quavavia.chennu.db.DataDbHelper;
 import com.quavavia.chennu.superbooster.R;
 
@@ -88,7 +88,7 @@ public class App extends MultiDexApplication {
 
         // Runs only after both placements are in the list, so the list is complete when it is
         // handed over.
-        AdHelper.init(this, "YOUR_AD_NETWORK_APP_ID", LoadinActivity.class, list, new Integer[]{R.layout.activity_loading}, new Class[]{MainActivity.class, UnlessLargeFilesActivity.class});
+        AdHelper.init(this, "YOUR_AD_NETWORK_APP_ID", LoadinActivity.class, list, new Integer[]{R.layout.activity_loadin}, new Class[]{MainActivity.class, UnlessLargeFilesActivity.class});
 
 
     }

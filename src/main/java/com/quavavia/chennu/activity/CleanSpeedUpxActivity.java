@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.quavavia.chennu.utils.CleanHistory;
 import com.quavavia.chennu.utils.FileUtils;
 import com.quavavia.chennu.superbooster.R;
-import com.sefford.a.a_2;
+import com.sefford.circularprogressdrawable.CircularProgressDrawable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
     TextView unuse_big_detection;
 
     TextView deleting_status;
-    a_2 scoreDrawable;
+    CircularProgressDrawable scoreDrawable;
 
     Future task;
     ArrayList<File> apkFiles = new ArrayList<>();
@@ -124,11 +124,11 @@ public class CleanSpeedUpxActivity extends BaseActivity {
 
     private final void initScoreDrawable() {
 
-        a_2.a_3 builder = new a_2.a_3();
+        CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder();
         builder.c(getResources().getDimensionPixelSize(R.dimen.drawable_ring_size));
         builder.a(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
         builder.b(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
-        scoreDrawable = builder.a();
+        scoreDrawable = builder.create();
 
         socre_progress.setImageDrawable(scoreDrawable);
 
@@ -332,8 +332,8 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                 // The last clean time is saved even when a delete step threw, and then the results
                 // are shown.
                 ContentValues cv = new ContentValues();
-                cv.put(AppConstants.LAST_CLEAN_TIME_KEY, System.currentTimeMillis());
-                CleanHistory.saveHistory(cv);
+                cv.put(AppConstants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
+                CleanHistory.save(cv);
                 handler3.sendEmptyMessage(1);
 
             });

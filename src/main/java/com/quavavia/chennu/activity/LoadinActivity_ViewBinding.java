@@ -2,6 +2,7 @@ package com.quavavia.chennu.activity;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -20,5 +21,11 @@ public class LoadinActivity_ViewBinding implements Unbinder {
     target.rock_icon_left = Utils.findRequiredView(source, R.id.ImageView3, "field 'rock_icon_left'");
     target.rock_icon_right = Utils.findRequiredView(source, R.id.ImageView4, "field 'rock_icon_right'");
     target.appIcon = Utils.findRequiredView(source, R.id.ImageView1, "field 'appIcon'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+
   }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityOptionsCompat;
 
-import com.androidx.core.ThreadPool;
+import com.androidx.core.TaskExecutor;
 import com.github.glomadrian.dashedcircularprogress.DashedCircularProgress;
 import com.quavavia.chennu.bean.PathSize;
 import com.quavavia.chennu.utils.CleanHistory;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
             if (scanTask != null) {
                 scanTask.cancel(true);
             }
-            scanTask = ThreadPool.executor.submit(() -> {
+            scanTask = TaskExecutor.executor.submit(() -> {
                 uiHandler.sendEmptyMessage(0);
                 try {
                     List<File> fs = new ArrayList<>();
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
                     List<File> fs3 = new ArrayList<>();
                     // Fills fs with junk files and reports each visited file. The callback only
                     // posts the file's path to the handler.
-                    FileUtils.scanJunkFiles(context, Environment.getExternalStorageDirectory(), fs, fo, (fie) -> {
+                    FileUtils.scanStorage(context, Environment.getExternalStorageDirectory(), fs, fo, (fie) -> {
                         // Drops any status update not yet shown, so the queue holds at most one
                         // path message. The 5 ms sleep below paces the scan.
                         uiHandler.removeMessages(2);
@@ -102,8 +102,8 @@ public class MainActivity extends BaseActivity {
 
                         }
                     });
-                    FileUtils.scanAppCacheFiles(context, fs2);
-                    FileUtils.scanTempFiles(fs3);
+                    FileUtils.scanCacheFiles(context, fs2);
+                    FileUtils.scanThumbnails(fs3);
                     // Deletion starts only after all three scans finish. delete() results are
                     // ignored, so a file that cannot be removed is skipped without notice.
                     while (fs.size() > 0) {

@@ -34,9 +34,9 @@ public class UnlessLargeFilesActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter = new DepthFileListAdapter(context));
         // extras is never null, so this lookup cannot fail for lack of extras. A missing
-        // LARGE_FILES entry passes null to setData.
-        ArrayList mfs = (ArrayList) extras.getSerializable(Extras.LARGE_FILES);
-        adapter.setData(mfs);
+        // EXTRA_FILE_LIST entry passes null to setItems.
+        ArrayList mfs = (ArrayList) extras.getSerializable(Extras.EXTRA_FILE_LIST);
+        adapter.setItems(mfs);
         adapter.notifyDataSetChanged();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -24,5 +25,11 @@ public class AppListAdapter$AppListHolder_ViewBinding implements Unbinder {
     // These two ids are the ones AppListAdapter.onClick switches on.
     target.item_open = Utils.findRequiredView(source, R.id.item_start, "field 'item_open'");
     target.item_uninstall = Utils.findRequiredView(source, R.id.item_del, "field 'item_uninstall'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+
   }
 }

@@ -2,6 +2,7 @@ package com.quavavia.chennu.dialog;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -32,5 +33,11 @@ public class DelFileConfirmDialog_ViewBinding implements Unbinder {
         dialog.onClick(v);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+
   }
 }

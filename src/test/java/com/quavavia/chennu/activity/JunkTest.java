@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.androidx.core.Extras;
 import com.quavavia.chennu.Device;
 import com.quavavia.chennu.superbooster.R;
 import com.quavavia.chennu.utils.CleanHistory;
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,6 +130,8 @@ public class JunkTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.fromFile(apk1), open.getData());
+        Device.click(list.findViewById(R.id.previous));
+        assertTrue(list.isFinishing());
     }
 
     @Test

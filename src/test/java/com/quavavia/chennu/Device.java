@@ -26,6 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Device {
     public static final long DAY = 24L * 60 * 60 * 1000;
+    public static final long AVAILABLE_MEMORY = 1536L << 20;
+    public static final long TOTAL_MEMORY = 4096L << 20;
 
     /**
      * Grants the manifest's permissions; battery 76 % at 31.2 °C; 1.5 of 4 GB memory free.
@@ -37,8 +39,8 @@ public final class Device {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 76)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_TEMPERATURE, 312));
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.availMem = 1536L << 20;
-        memory.totalMem = 4096L << 20;
+        memory.availMem = AVAILABLE_MEMORY;
+        memory.totalMem = TOTAL_MEMORY;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
     }
 

@@ -42,7 +42,8 @@ public class HomeTest {
      */
     private static int score(float cleantimeScore) {
         float avai = FileUtils.getAvailableSpace(), total = FileUtils.getTotalSpace();
-        float score = cleantimeScore * 0.8f + 0.1f * avai / total + 0.05f * 1536 / 4096 + (1536L << 20) * 0.05f / (4096L << 20);
+        float score = cleantimeScore * 0.8f + 0.1f * avai / total + 0.05f * Device.AVAILABLE_MEMORY / Device.TOTAL_MEMORY
+                + Device.AVAILABLE_MEMORY * 0.05f / Device.TOTAL_MEMORY;
         return (int) (score * 100);
     }
 

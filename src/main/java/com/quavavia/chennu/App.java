@@ -76,9 +76,9 @@ public class App extends MultiDexApplication {
         builder2.addAdType("YOUR_ADMOB_AD_UNIT_ID_5");
         builder2.addAdType("YOUR_ADMOB_AD_UNIT_ID_6");
 
-        builder2.addFormat("YOUR_ADMOB_AD_UNIT_ID_4");
-        builder2.addFormat("YOUR_ADMOB_AD_UNIT_ID_5");
-        builder2.addFormat("YOUR_ADMOB_AD_UNIT_ID_6");
+        builder2.addFormat("YOUR_ADMOB_AD_UNIT_ID_7");
+        builder2.addFormat("YOUR_ADMOB_AD_UNIT_ID_8");
+        builder2.addFormat("YOUR_ADMOB_AD_UNIT_ID_9");
 
         AdPlacement placement2 = builder2.build();
 

@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import com.androidx.core.TaskExecutor;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -17,6 +19,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +69,17 @@ public final class Device {
      */
     public static void finish(Future<?> task) throws Exception {
         task.get(20, TimeUnit.SECONDS);
+        idle(0);
+    }
+
+    /**
+     * Waits until no background task runs, cancelled ones included, then runs what they posted.
+     */
+    public static void settle() throws InterruptedException {
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) TaskExecutor.executor;
+        for (int i = 0; i < 2000 && executor.getActiveCount() > 0; i++) {
+            Thread.sleep(10);
+        }
         idle(0);
     }
 

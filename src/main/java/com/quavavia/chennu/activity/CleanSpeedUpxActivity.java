@@ -25,6 +25,7 @@ import com.sefford.circularprogressdrawable.CircularProgressDrawable;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 /**
@@ -155,7 +156,8 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                 try {
                     FileUtils.scanStorage(context, Environment.getExternalStorageDirectory(), apkFiles, bigUnusedFiles, file -> {
                         // Drops any undelivered path message so at most one is queued. The 5 ms
-                        // sleep runs per file, so 1,000 files add at least 5 s.
+                        // sleep runs per file, so 1,000 files add at least 5 s. A cancel ends the
+                        // scan there.
                         handler3.removeMessages(4);
                         Message msg = Message.obtain(handler3);
                         msg.what = 4;
@@ -163,7 +165,8 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                         msg.sendToTarget();
                         try {
                             Thread.sleep(5);
-                        } catch (Exception e2) {
+                        } catch (InterruptedException e2) {
+                            throw new CancellationException();
                         }
                     });
 
@@ -171,6 +174,8 @@ public class CleanSpeedUpxActivity extends BaseActivity {
 
                     FileUtils.scanThumbnails(thumbnailFiles);
 
+                } catch (CancellationException e) {
+                    return;
                 } catch (Exception e) {
                 }
 
@@ -211,9 +216,9 @@ public class CleanSpeedUpxActivity extends BaseActivity {
 
     /**
      * Shows per-group counts and sizes, then the used-space ratio on the ring. For example, 32 GB
-     * total and 8 GB free gives 75.
+     * total and 8 GB free gives 75. Synchronized with the delete task's removals.
      */
-    private final void updateResultViews() {
+    private final synchronized void updateResultViews() {
         try {
             long size = FileUtils.totalSize(apkFiles);
 
@@ -272,8 +277,8 @@ public class CleanSpeedUpxActivity extends BaseActivity {
 
 
     /**
-     * cancel(true) interrupts the worker. What happens next depends on the catch block around each
-     * sleep.
+     * cancel(true) interrupts the worker, which then stops at its next sleep without saving or
+     * showing anything.
      */
     @Override
     protected void onDestroy() {
@@ -304,7 +309,9 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                 try {
                     if (type == -1 || type == 0) {
                         while (apkFiles.size() > 0) {
-                            apkFiles.remove(0).delete();
+                            synchronized (CleanSpeedUpxActivity.this) {
+                                apkFiles.remove(0).delete();
+                            }
                             handler3.sendEmptyMessage(3);
                             // The 200 ms pause applies only to APKs, so 10 APKs take at least 2 s.
                             // Cache and thumbnails run without a pause.
@@ -313,24 +320,30 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                     }
                     if (type == -1 || type == 1) {
                         while (cacheFiles.size() > 0) {
-                            cacheFiles.remove(0).delete();
+                            synchronized (CleanSpeedUpxActivity.this) {
+                                cacheFiles.remove(0).delete();
+                            }
                             handler3.sendEmptyMessage(3);
 
                         }
                     }
                     if (type == -1 || type == 2) {
                         while (thumbnailFiles.size() > 0) {
-                            thumbnailFiles.remove(0).delete();
+                            synchronized (CleanSpeedUpxActivity.this) {
+                                thumbnailFiles.remove(0).delete();
+                            }
                             handler3.sendEmptyMessage(3);
 
                         }
                     }
                     // Keeps the deleting screen up at least 500 ms before the results return.
                     Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    return;
                 } catch (Exception e) {
                 }
                 // The last clean time is saved even when a delete step threw, and then the results
-                // are shown.
+                // are shown. A cancelled delete saves and shows nothing.
                 ContentValues cv = new ContentValues();
                 cv.put(AppConstants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
                 CleanHistory.save(cv);

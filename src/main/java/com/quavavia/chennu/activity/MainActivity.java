@@ -26,6 +26,7 @@ import com.quavavia.chennu.superbooster.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 public class MainActivity extends BaseActivity {
@@ -72,7 +73,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Cancels any scan still running before submitting a new one, so scanTask tracks at most one
-     * task. cancel(true) interrupts the worker thread.
+     * task. cancel(true) interrupts the worker thread, which then stops at its next sleep without
+     * deleting or saving anything.
      */
     private final void startScan() {
         try {
@@ -90,7 +92,7 @@ public class MainActivity extends BaseActivity {
                     // posts the file's path to the handler.
                     FileUtils.scanStorage(context, Environment.getExternalStorageDirectory(), fs, fo, (fie) -> {
                         // Drops any status update not yet shown, so the queue holds at most one
-                        // path message. The 5 ms sleep below paces the scan.
+                        // path message. The 5 ms sleep below paces the scan; a cancel ends it there.
                         uiHandler.removeMessages(2);
                         Message msg = Message.obtain(uiHandler);
                         msg.what = 2;
@@ -98,8 +100,8 @@ public class MainActivity extends BaseActivity {
                         msg.sendToTarget();
                         try {
                             Thread.sleep(5);
-                        } catch (Exception e) {
-
+                        } catch (InterruptedException e) {
+                            throw new CancellationException();
                         }
                     });
                     FileUtils.scanCacheFiles(context, fs2);
@@ -118,15 +120,16 @@ public class MainActivity extends BaseActivity {
                         File file = fs3.remove(0);
                         file.delete();
                     }
+                    // Saved only when scanning and deletion ran through. refreshStats reads this
+                    // timestamp back as CleanHistory.load().getSize().
+                    ContentValues values = new ContentValues();
+                    values.put(com.quavavia.chennu.AppConstants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
+                    CleanHistory.save(values);
+                } catch (CancellationException e) {
+                    return;
                 } catch (Exception e) {
 
                 }
-                // This runs even when scanning or deletion threw, because the catch above swallows
-                // everything. refreshStats reads this timestamp back as
-                // CleanHistory.load().getSize().
-                ContentValues values = new ContentValues();
-                values.put(com.quavavia.chennu.AppConstants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
-                CleanHistory.save(values);
                 uiHandler.sendEmptyMessage(1);
             });
         } catch (Exception e) {

@@ -60,9 +60,12 @@ public class DepthFileListAdapter extends ViewFileListAdapter {
                 confirmDialog.setConfirmListener((dialog, confirm) -> {
                     if (confirm) {
                         item.delete();
-                        // The item is removed from the list and the whole list is redrawn.
-                        remove(item);
-                        notifyDataSetChanged();
+                        // Once the file is gone, the item is removed from the list and the whole
+                        // list is redrawn; a file that could not be deleted stays listed.
+                        if (!item.exists()) {
+                            remove(item);
+                            notifyDataSetChanged();
+                        }
                     }
                 });
                 confirmDialog.show();

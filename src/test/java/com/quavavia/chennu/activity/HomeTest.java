@@ -127,6 +127,24 @@ public class HomeTest {
     }
 
     @Test
+    public void leavingHomeStopsTheClean() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Device.file("Documents/" + i + ".txt", 10, 0);
+        }
+        File apk = Device.file("Download/game.apk", 2048, 0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        Device.play();
+        MainActivity home = controller.setup().get();
+        long before = System.currentTimeMillis();
+        Device.click(home.findViewById(R.id.TextView3));
+        Thread.sleep(100);
+        controller.pause().stop().destroy();
+        Device.settle();
+        assertTrue(apk.exists());
+        assertTrue(CleanHistory.load().getSize() < before);
+    }
+
+    @Test
     public void homeOpensJunkAndAppScreensAndLeavesOnSecondBack() {
         MainActivity home = home();
         Device.click(home.findViewById(R.id.TextView4));

@@ -93,6 +93,18 @@ public class JunkTest {
     }
 
     @Test
+    public void rescanStopsTheScanThatRuns() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Device.file("Download/many/" + i + ".apk", 10, 0);
+        }
+        CleanSpeedUpxActivity junk = Robolectric.buildActivity(CleanSpeedUpxActivity.class).setup().get();
+        Thread.sleep(100);
+        Device.click(junk.findViewById(R.id.TextView5));
+        Device.settle();
+        assertEquals("102 APK files", text(junk, R.id.TextView6));
+    }
+
+    @Test
     public void deleteTakesOneGroupOrTheThreeSmallOnes() throws Exception {
         CleanSpeedUpxActivity junk = scanned();
         Device.click(junk.findViewById(R.id.TextView9));

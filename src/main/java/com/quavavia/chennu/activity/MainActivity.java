@@ -88,8 +88,8 @@ public class MainActivity extends BaseActivity {
                     ArrayList<File> fo = new ArrayList<>();
                     List<File> fs2 = new ArrayList<>();
                     List<File> fs3 = new ArrayList<>();
-                    // Fills fs with junk files and reports each visited file. The callback only
-                    // posts the file's path to the handler.
+                    // Fills fs with junk files and reports each visited file. The callback posts
+                    // the file's path to the handler, and a cancel ends the scan in it.
                     FileUtils.scanStorage(context, Environment.getExternalStorageDirectory(), fs, fo, (fie) -> {
                         // Drops any status update not yet shown, so the queue holds at most one
                         // path message. The 5 ms sleep below paces the scan; a cancel ends it there.

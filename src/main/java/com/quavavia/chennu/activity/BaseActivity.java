@@ -30,36 +30,36 @@ abstract class BaseActivity extends BaseAnayActivity implements EasyPermissions.
      * thread.
      */
     protected Handler handler2 = new Handler();
-    public boolean rescanOnRestart;
+    public boolean showInterstitialOnRestart;
     protected String[] permissions = new String[]{
             Manifest.permission.INTERNET,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
-    InterstitialManager loadingDialog;
+    InterstitialManager interstitialManager;
 
     /**
      * Destroys and forgets the current InterstitialManager. Calling it with none held does
      * nothing.
      */
-    protected final void dismissDialog() {
+    protected final void destroyInterstitial() {
         try {
-            if (loadingDialog == null) {
+            if (interstitialManager == null) {
                 return;
             }
-            loadingDialog.destroy();
-            loadingDialog = null;
+            interstitialManager.destroy();
+            interstitialManager = null;
         } catch (Exception e) {
 
         }
     }
 
-    protected final void getContext() {
+    protected final void showInterstitial() {
         try {
             // The previous instance is destroyed first, so at most one is held at a time.
-            dismissDialog();
-            loadingDialog = new InterstitialManager(context, true);
-            loadingDialog.loadNext();
+            destroyInterstitial();
+            interstitialManager = new InterstitialManager(context, true);
+            interstitialManager.loadNext();
         } catch (Exception e) {
 
         }
@@ -82,8 +82,6 @@ abstract class BaseActivity extends BaseAnayActivity implements EasyPermissions.
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         displayMetrics = getResources().getDisplayMetrics();
-        getSupportFragmentManager();
-        getResources();
         context = this;
         // After this, extras is never null, so subclasses read from it directly.
         extras = getIntent().getExtras();
@@ -103,7 +101,7 @@ abstract class BaseActivity extends BaseAnayActivity implements EasyPermissions.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dismissDialog();
+        destroyInterstitial();
     }
 
     @Override
@@ -115,12 +113,12 @@ abstract class BaseActivity extends BaseAnayActivity implements EasyPermissions.
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (!rescanOnRestart) {
+        if (!showInterstitialOnRestart) {
             return;
         }
         // Cleared before showing, so each flagged return shows at most one instance.
-        rescanOnRestart = false;
-        getContext();
+        showInterstitialOnRestart = false;
+        showInterstitial();
     }
 
     /**

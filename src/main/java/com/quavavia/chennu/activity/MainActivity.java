@@ -215,11 +215,11 @@ public class MainActivity extends BaseActivity {
                 startActivityForResult(new Intent(context, CleanSpeedUpxActivity.class), 0, bundle);
                 // Makes BaseActivity.onRestart show a new InterstitialManager when the user comes
                 // back from that screen.
-                rescanOnRestart = true;
+                showInterstitialOnRestart = true;
                 break;
             case R.id.TextView5:
                 startActivityForResult(new Intent(context, SuspiciousAppActivity.class), 0, bundle);
-                rescanOnRestart = true;
+                showInterstitialOnRestart = true;
                 break;
         }
     }

@@ -29,7 +29,7 @@ abstract class BaseActivity extends BaseAnayActivity implements EasyPermissions.
      * Created during construction on the main thread, so runnables posted here run on the UI
      * thread.
      */
-    protected Handler handler2 = new Handler();
+    protected Handler handler = new Handler();
     public boolean showInterstitialOnRestart;
     protected String[] permissions = new String[]{
             Manifest.permission.INTERNET,

@@ -31,7 +31,7 @@ import java.util.concurrent.Future;
 /**
  * Scans external storage for APKs, app cache, thumbnails and large unused files, shows counts and
  * sizes, and deletes chosen groups on a background task. The four lists are filled and emptied on
- * the worker thread and read on the main thread through handler3.
+ * the worker thread and read on the main thread through uiHandler.
  */
 public class CleanSpeedUpxActivity extends BaseActivity {
 
@@ -74,7 +74,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
      * Main-thread hub for worker updates. 0 shows the scanning layout, 1 the results, 2 the
      * deleting layout, 3 refreshes after each deletion, and 4 shows the path being scanned.
      */
-    private final Handler handler3 = new Handler() {
+    private final Handler uiHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -151,15 +151,15 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                 thumbnailFiles.clear();
                 bigUnusedFiles.clear();
 
-                handler3.sendEmptyMessage(0);
+                uiHandler.sendEmptyMessage(0);
 
                 try {
                     FileUtils.scanStorage(context, Environment.getExternalStorageDirectory(), apkFiles, bigUnusedFiles, file -> {
                         // Drops any undelivered path message so at most one is queued. The 5 ms
                         // sleep runs per file, so 1,000 files add at least 5 s. A cancel ends the
                         // scan there.
-                        handler3.removeMessages(4);
-                        Message msg = Message.obtain(handler3);
+                        uiHandler.removeMessages(4);
+                        Message msg = Message.obtain(uiHandler);
                         msg.what = 4;
                         msg.obj = file.getAbsolutePath();
                         msg.sendToTarget();
@@ -182,8 +182,8 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                 // A failure in any scan step skips the remaining steps, but results are still
                 // shown with what was collected. Removing a pending 1 first keeps results from
                 // being drawn twice.
-                handler3.removeMessages(1);
-                handler3.sendEmptyMessage(1);
+                uiHandler.removeMessages(1);
+                uiHandler.sendEmptyMessage(1);
 
 
             });
@@ -305,14 +305,14 @@ public class CleanSpeedUpxActivity extends BaseActivity {
 
             task = TaskExecutor.executor.submit(() -> {
 
-                handler3.sendEmptyMessage(2);
+                uiHandler.sendEmptyMessage(2);
                 try {
                     if (type == -1 || type == 0) {
                         while (apkFiles.size() > 0) {
                             synchronized (CleanSpeedUpxActivity.this) {
                                 apkFiles.remove(0).delete();
                             }
-                            handler3.sendEmptyMessage(3);
+                            uiHandler.sendEmptyMessage(3);
                             // The 200 ms pause applies only to APKs, so 10 APKs take at least 2 s.
                             // Cache and thumbnails run without a pause.
                             Thread.sleep(200);
@@ -323,7 +323,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                             synchronized (CleanSpeedUpxActivity.this) {
                                 cacheFiles.remove(0).delete();
                             }
-                            handler3.sendEmptyMessage(3);
+                            uiHandler.sendEmptyMessage(3);
 
                         }
                     }
@@ -332,7 +332,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                             synchronized (CleanSpeedUpxActivity.this) {
                                 thumbnailFiles.remove(0).delete();
                             }
-                            handler3.sendEmptyMessage(3);
+                            uiHandler.sendEmptyMessage(3);
 
                         }
                     }
@@ -347,7 +347,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
                 ContentValues cv = new ContentValues();
                 cv.put(AppConstants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
                 CleanHistory.save(cv);
-                handler3.sendEmptyMessage(1);
+                uiHandler.sendEmptyMessage(1);
 
             });
         } catch (Exception e) {

@@ -94,14 +94,14 @@ public class LoadinActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         playIntroAnimation();
-        handler2.postDelayed(jumpAction, delayMillis);
+        handler.postDelayed(jumpAction, delayMillis);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Removing jumpAction stops a late jump if the screen closes within the 2.5 s.
-        handler2.removeCallbacks(jumpAction);
+        handler.removeCallbacks(jumpAction);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SuspiciousAppActivity extends BaseActivity {
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 }
                 // One app per 100 ms, so 50 apps take about 5 seconds before the result appears.
-                handler2.postDelayed(this, 100);
+                handler.postDelayed(this, 100);
             } catch (Exception e) {
 
             }
@@ -98,7 +98,7 @@ public class SuspiciousAppActivity extends BaseActivity {
             adapter.clear();
             // Pending ticks are removed before the list is reloaded, so two runnables never drain
             // the same list.
-            handler2.removeCallbacks(scanRunnable);
+            handler.removeCallbacks(scanRunnable);
             adapter.notifyDataSetChanged();
             if (apps != null) {
                 apps.clear();
@@ -107,7 +107,7 @@ public class SuspiciousAppActivity extends BaseActivity {
             apps = FileUtils.getInstalledApps(context);
             // totalApps is fixed here, before any app is consumed. A null result counts as 0.
             totalApps = apps == null ? 0 : apps.size();
-            handler2.post(scanRunnable);
+            handler.post(scanRunnable);
         } catch (Exception e) {
 
         }
@@ -149,7 +149,7 @@ public class SuspiciousAppActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stops the ticker so it no longer touches this activity's views after destroy.
-        handler2.removeCallbacks(scanRunnable);
+        handler.removeCallbacks(scanRunnable);
         radarScanView.b();
     }
 }

@@ -81,7 +81,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    showHomeLayout();
+                    showScanningLayout();
                     break;
                 case 1:
                     showResultLayout();
@@ -111,7 +111,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
     /**
      * Scanning layout. Only LinearLayout1 is visible, and rows 4-7 are GONE so they take no space.
      */
-    private final void showHomeLayout() {
+    private final void showScanningLayout() {
         findViewById(R.id.LinearLayout1).setVisibility(View.VISIBLE);
         findViewById(R.id.FrameLayout1).setVisibility(View.INVISIBLE);
         findViewById(R.id.LinearLayout3).setVisibility(View.INVISIBLE);
@@ -143,7 +143,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
      */
     private final void startScan() {
         try {
-            cancelScan();
+            cancelTask();
 
             task = TaskExecutor.executor.submit(() -> {
                 apkFiles.clear();
@@ -283,7 +283,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cancelScan();
+        cancelTask();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
         // -1 or 1 : cache
         // -1 or 2 : thumbnail
         try {
-            cancelScan();
+            cancelTask();
 
             task = TaskExecutor.executor.submit(() -> {
 
@@ -357,7 +357,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
     /**
      * Can be called with no task present, and task is always null afterwards.
      */
-    private final void cancelScan() {
+    private final void cancelTask() {
         try {
             if (task != null) {
                 task.cancel(true);

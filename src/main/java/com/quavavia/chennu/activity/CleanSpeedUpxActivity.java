@@ -38,7 +38,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
 
     TextView detection_status;
 
-    ImageView socre_progress;
+    ImageView score_progress;
 
     TextView score_txt;
 
@@ -131,7 +131,7 @@ public class CleanSpeedUpxActivity extends BaseActivity {
         builder.b(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
         scoreDrawable = builder.create();
 
-        socre_progress.setImageDrawable(scoreDrawable);
+        score_progress.setImageDrawable(scoreDrawable);
 
     }
 

@@ -22,7 +22,7 @@ public class CleanSpeedUpxActivity_ViewBinding implements Unbinder {
     @UiThread
     public CleanSpeedUpxActivity_ViewBinding(CleanSpeedUpxActivity target, View source) {
         target.detection_status = Utils.findRequiredViewAsType(source, R.id.TextView1, "field 'detection_status'", TextView.class);
-        target.socre_progress = Utils.findRequiredViewAsType(source, R.id.ImageView1, "field 'socre_progress'", ImageView.class);
+        target.score_progress = Utils.findRequiredViewAsType(source, R.id.ImageView1, "field 'score_progress'", ImageView.class);
         target.score_txt = Utils.findRequiredViewAsType(source, R.id.TextView2, "field 'score_txt'", TextView.class);
         target.apk_file_format = Utils.findRequiredViewAsType(source, R.id.TextView6, "field 'apk_file_format'", TextView.class);
         target.apk_detection = Utils.findRequiredViewAsType(source, R.id.TextView7, "field 'apk_detection'", TextView.class);

@@ -54,7 +54,7 @@ public class SuspiciousAppActivity extends BaseActivity {
     };
     RadarScanView radarScanView;
     ImageView app_icon;
-    ImageView socre_progress;
+    ImageView score_progress;
     TextView score_txt;
     View TextView2;
     TextView TextView3;
@@ -70,7 +70,7 @@ public class SuspiciousAppActivity extends BaseActivity {
             radarScanView.setVisibility(View.GONE);
             app_icon.setImageBitmap(null);
             app_icon.setVisibility(View.GONE);
-            socre_progress.setVisibility(View.VISIBLE);
+            score_progress.setVisibility(View.VISIBLE);
             score_txt.setVisibility(View.VISIBLE);
             TextView2.setVisibility(View.VISIBLE);
             TextView3.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class SuspiciousAppActivity extends BaseActivity {
             radarScanView.setVisibility(View.VISIBLE);
             app_icon.setImageBitmap(null);
             app_icon.setVisibility(View.VISIBLE);
-            socre_progress.setVisibility(View.GONE);
+            score_progress.setVisibility(View.GONE);
             score_txt.setVisibility(View.GONE);
             TextView2.setVisibility(View.INVISIBLE);
             TextView3.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class SuspiciousAppActivity extends BaseActivity {
         builder.a(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
         builder.b(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
         scoreDrawable = builder.create();
-        socre_progress.setImageDrawable(scoreDrawable);
+        score_progress.setImageDrawable(scoreDrawable);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new AppListAdapter(context);

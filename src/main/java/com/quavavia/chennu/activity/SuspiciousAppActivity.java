@@ -36,7 +36,7 @@ public class SuspiciousAppActivity extends BaseActivity {
                 // original count for the ratio.
                 AppInfo appinfo = apps.remove(0);
                 app_icon.setImageDrawable(appinfo.getIcon());
-                TextView3.setText(getString(R.string.txt34, appinfo.getAppName(), appinfo.getPackageName()));
+                scanning_app.setText(getString(R.string.txt34, appinfo.getAppName(), appinfo.getPackageName()));
                 // Selected apps, and apps whose path equals AppConstants.EXCLUDED_PATH, appear in
                 // the ticker but are not added to the list.
                 if (appinfo.isSelected() || AppConstants.EXCLUDED_PATH.equals(appinfo.getPath())) {
@@ -56,8 +56,8 @@ public class SuspiciousAppActivity extends BaseActivity {
     ImageView app_icon;
     ImageView score_progress;
     TextView score_txt;
-    View TextView2;
-    TextView TextView3;
+    View rescan_button;
+    TextView scanning_app;
     RecyclerView recyclerView;
     AppListAdapter adapter;
     CircularProgressDrawable scoreDrawable;
@@ -72,13 +72,13 @@ public class SuspiciousAppActivity extends BaseActivity {
             app_icon.setVisibility(View.GONE);
             score_progress.setVisibility(View.VISIBLE);
             score_txt.setVisibility(View.VISIBLE);
-            TextView2.setVisibility(View.VISIBLE);
-            TextView3.setVisibility(View.GONE);
+            rescan_button.setVisibility(View.VISIBLE);
+            scanning_app.setVisibility(View.GONE);
             // Ratio of listed apps to all scanned apps, e.g. 3 of 60 puts 0.05 on the ring.
             FileUtils.setRingProgress(scoreDrawable, (adapter.getItemCount() * 1.0f) / totalApps);
             score_txt.setText(getString(R.string.txt33, adapter.getItemCount(), totalApps));
-            // This is the same view as the TextView3 field. It stays shown only when no app was
-            // listed.
+            // This is the same view as the scanning_app field. It stays shown only when no app
+            // was listed.
             findViewById(R.id.TextView3).setVisibility((adapter.getItemCount() <= 0) ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
 
@@ -92,8 +92,8 @@ public class SuspiciousAppActivity extends BaseActivity {
             app_icon.setVisibility(View.VISIBLE);
             score_progress.setVisibility(View.GONE);
             score_txt.setVisibility(View.GONE);
-            TextView2.setVisibility(View.INVISIBLE);
-            TextView3.setVisibility(View.VISIBLE);
+            rescan_button.setVisibility(View.INVISIBLE);
+            scanning_app.setVisibility(View.VISIBLE);
             radarScanView.a();
             adapter.clear();
             // Pending ticks are removed before the list is reloaded, so two runnables never drain

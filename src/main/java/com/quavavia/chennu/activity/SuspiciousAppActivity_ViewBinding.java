@@ -17,7 +17,8 @@ import com.quavavia.chennu.superbooster.R;
 
 /**
  * Binds the radar, score views, icon, status text and list. TextView2 and previous both send
- * clicks to onClick: TextView2 restarts the scan, and previous goes back through BaseActivity.
+ * clicks to onClick: TextView2, the rescan button, restarts the scan, and previous goes back
+ * through BaseActivity.
  */
 public class SuspiciousAppActivity_ViewBinding implements Unbinder {
   @UiThread
@@ -27,16 +28,16 @@ public class SuspiciousAppActivity_ViewBinding implements Unbinder {
     target.score_txt = Utils.findRequiredViewAsType(source, R.id.TextView1, "field 'score_txt'", TextView.class);
     target.app_icon = Utils.findRequiredViewAsType(source, R.id.ImageView1, "field 'app_icon'", ImageView.class);
     View view;
-    // TextView2 is held as a plain View because only its visibility and clicks are used.
-    view = Utils.findRequiredView(source, R.id.TextView2, "field 'TextView2' and method 'onClick'");
-    target.TextView2 = view;
+    // rescan_button is held as a plain View because only its visibility and clicks are used.
+    view = Utils.findRequiredView(source, R.id.TextView2, "field 'rescan_button' and method 'onClick'");
+    target.rescan_button = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.TextView3 = Utils.findRequiredViewAsType(source, R.id.TextView3, "field 'TextView3'", TextView.class);
+    target.scanning_app = Utils.findRequiredViewAsType(source, R.id.TextView3, "field 'scanning_app'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.previous, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {

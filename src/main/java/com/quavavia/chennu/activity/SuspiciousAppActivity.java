@@ -39,9 +39,7 @@ public class SuspiciousAppActivity extends BaseActivity {
                 scanning_app.setText(getString(R.string.txt34, appinfo.getAppName(), appinfo.getPackageName()));
                 // Selected apps, and apps whose path equals AppConstants.EXCLUDED_PATH, appear in
                 // the ticker but are not added to the list.
-                if (appinfo.isSelected() || AppConstants.EXCLUDED_PATH.equals(appinfo.getPath())) {
-
-                } else {
+                if (!appinfo.isSelected() && !AppConstants.EXCLUDED_PATH.equals(appinfo.getPath())) {
                     adapter.add(appinfo);
                     adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 }

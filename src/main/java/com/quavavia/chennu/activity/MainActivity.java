@@ -18,6 +18,7 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import com.androidx.core.TaskExecutor;
 import com.github.glomadrian.dashedcircularprogress.DashedCircularProgress;
+import com.quavavia.chennu.AppConstants;
 import com.quavavia.chennu.bean.PathSize;
 import com.quavavia.chennu.utils.CleanHistory;
 import com.quavavia.chennu.utils.FileUtils;
@@ -53,8 +54,7 @@ public class MainActivity extends BaseActivity {
                 case 2:
                     // The catch stops a non-String obj from crashing the handler.
                     try {
-                        String s = (String) msg.obj;
-                        del_status.setText(s);
+                        del_status.setText((String) msg.obj);
                     } catch (Exception e) {
                     }
                     break;
@@ -84,19 +84,19 @@ public class MainActivity extends BaseActivity {
             scanTask = TaskExecutor.executor.submit(() -> {
                 uiHandler.sendEmptyMessage(0);
                 try {
-                    List<File> fs = new ArrayList<>();
-                    ArrayList<File> fo = new ArrayList<>();
-                    List<File> fs2 = new ArrayList<>();
-                    List<File> fs3 = new ArrayList<>();
-                    // Fills fs with junk files and reports each visited file. The callback posts
+                    List<File> apkFiles = new ArrayList<>();
+                    ArrayList<File> bigUnusedFiles = new ArrayList<>();
+                    List<File> cacheFiles = new ArrayList<>();
+                    List<File> thumbnailFiles = new ArrayList<>();
+                    // Fills apkFiles with APKs and reports each visited file. The callback posts
                     // the file's path to the handler, and a cancel ends the scan in it.
-                    FileUtils.scanStorage(context, Environment.getExternalStorageDirectory(), fs, fo, (fie) -> {
+                    FileUtils.scanStorage(context, Environment.getExternalStorageDirectory(), apkFiles, bigUnusedFiles, file -> {
                         // Drops any status update not yet shown, so the queue holds at most one
                         // path message. The 5 ms sleep below paces the scan; a cancel ends it there.
                         uiHandler.removeMessages(2);
                         Message msg = Message.obtain(uiHandler);
                         msg.what = 2;
-                        msg.obj = fie.getAbsolutePath();
+                        msg.obj = file.getAbsolutePath();
                         msg.sendToTarget();
                         try {
                             Thread.sleep(5);
@@ -104,26 +104,23 @@ public class MainActivity extends BaseActivity {
                             throw new CancellationException();
                         }
                     });
-                    FileUtils.scanCacheFiles(context, fs2);
-                    FileUtils.scanThumbnails(fs3);
+                    FileUtils.scanCacheFiles(context, cacheFiles);
+                    FileUtils.scanThumbnails(thumbnailFiles);
                     // Deletion starts only after all three scans finish. delete() results are
                     // ignored, so a file that cannot be removed is skipped without notice.
-                    while (fs.size() > 0) {
-                        File file = fs.remove(0);
-                        file.delete();
+                    while (apkFiles.size() > 0) {
+                        apkFiles.remove(0).delete();
                     }
-                    while (fs2.size() > 0) {
-                        File file = fs2.remove(0);
-                        file.delete();
+                    while (cacheFiles.size() > 0) {
+                        cacheFiles.remove(0).delete();
                     }
-                    while (fs3.size() > 0) {
-                        File file = fs3.remove(0);
-                        file.delete();
+                    while (thumbnailFiles.size() > 0) {
+                        thumbnailFiles.remove(0).delete();
                     }
                     // Saved only when scanning and deletion ran through. refreshStats reads this
                     // timestamp back as CleanHistory.load().getSize().
                     ContentValues values = new ContentValues();
-                    values.put(com.quavavia.chennu.AppConstants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
+                    values.put(AppConstants.KEY_LAST_CLEAN_TIME, System.currentTimeMillis());
                     CleanHistory.save(values);
                 } catch (CancellationException e) {
                     return;

@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
      */
     private final void refreshStats() {
         try {
-            PathSize paths = CleanHistory.load();
+            PathSize lastClean = CleanHistory.load();
             int[] batteryinfo = FileUtils.getBatteryInfo(context);
             menu_battery.setText(getString(R.string.txt14, "" + batteryinfo[0] + "%"));
             // batteryinfo[1] is scaled by 0.1 before formatting, e.g. 312 becomes 31.2.
@@ -149,29 +149,29 @@ public class MainActivity extends BaseActivity {
             long[] meminfo = FileUtils.getMemoryInfo(context);
             menu_memory.setText(getString(R.string.txt39, FileUtils.formatMemory(meminfo[0])));
 
-            float avaiSpace = FileUtils.getAvailableSpace();
+            float availableSpace = FileUtils.getAvailableSpace();
             float totalSpace = FileUtils.getTotalSpace();
 
-            menu_space.setText(getString(R.string.txt15, FileUtils.formatSpace(avaiSpace)));
+            menu_space.setText(getString(R.string.txt15, FileUtils.formatSpace(availableSpace)));
 
             // minutes since the last clean
-            long cleantimeout = (System.currentTimeMillis() - paths.getSize()) / 1000 / 60;
+            long minutesSinceClean = (System.currentTimeMillis() - lastClean.getSize()) / 1000 / 60;
             // The score drops in steps with age: 12 minutes gives 0.99, 40 minutes gives 0.51, and
             // an hour or more gives 0.41.
             float cleantimeScore;
-            if (cleantimeout < 10) {
+            if (minutesSinceClean < 10) {
                 cleantimeScore = 1.0f;
-            } else if (cleantimeout < 15) {
+            } else if (minutesSinceClean < 15) {
                 cleantimeScore = 0.99f;
-            } else if (cleantimeout < 20) {
+            } else if (minutesSinceClean < 20) {
                 cleantimeScore = 0.96f;
-            } else if (cleantimeout < 25) {
+            } else if (minutesSinceClean < 25) {
                 cleantimeScore = 0.91f;
-            } else if (cleantimeout < 30) {
+            } else if (minutesSinceClean < 30) {
                 cleantimeScore = 0.86f;
-            } else if (cleantimeout < 35) {
+            } else if (minutesSinceClean < 35) {
                 cleantimeScore = 0.81f;
-            } else if (cleantimeout < 60) {
+            } else if (minutesSinceClean < 60) {
                 cleantimeScore = 0.51f;
             } else {
                 cleantimeScore = 0.41f;
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity {
 
             // weighted score out of 100: clean time, free storage and memory figures
             float score = cleantimeScore * 0.8f +
-                    0.1f * avaiSpace / totalSpace +
+                    0.1f * availableSpace / totalSpace +
                     0.05f * memoryInfo.availMem / memoryInfo.totalMem +
                     meminfo[0] * 0.05f / meminfo[1];
             // The weights sum to 1.0, so the score stays at or below 100 while each ratio is at

@@ -35,8 +35,8 @@ public class UnlessLargeFilesActivity extends BaseActivity {
         recyclerView.setAdapter(adapter = new DepthFileListAdapter(context));
         // extras is never null, so this lookup cannot fail for lack of extras. A missing
         // EXTRA_FILE_LIST entry passes null to setItems.
-        ArrayList mfs = (ArrayList) extras.getSerializable(Extras.EXTRA_FILE_LIST);
-        adapter.setItems(mfs);
+        ArrayList files = (ArrayList) extras.getSerializable(Extras.EXTRA_FILE_LIST);
+        adapter.setItems(files);
         adapter.notifyDataSetChanged();
     }
 

@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Application class for the process. It sets the static instance in onCreate, and getCacheManager
+ * Application class for the process. It sets the static instance in onCreate, and getDataDbHelper
  * depends on that.
  */
 public class App extends MultiDexApplication {
 
-    private static DataDbHelper cacheManager;
+    private static DataDbHelper dataDbHelper;
     public static App instance;
     static final Object lock = new Object();
 
@@ -29,12 +29,12 @@ public class App extends MultiDexApplication {
      * callers share it. Only call this after onCreate has run, because before that instance is
      * still null.
      */
-    public static final synchronized DataDbHelper getCacheManager() {
+    public static final synchronized DataDbHelper getDataDbHelper() {
         synchronized (lock) {
-            if (cacheManager == null) {
-                cacheManager = new DataDbHelper(instance);
+            if (dataDbHelper == null) {
+                dataDbHelper = new DataDbHelper(instance);
             }
-            return cacheManager;
+            return dataDbHelper;
         }
     }
 
@@ -43,7 +43,7 @@ public class App extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        // Set first, so getCacheManager works from this point on.
+        // Set first, so getDataDbHelper works from this point on.
         instance = this;
 
         // Two placements are built, one from each builder type, and added to the list in that

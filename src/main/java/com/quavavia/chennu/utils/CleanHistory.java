@@ -17,7 +17,7 @@ public class CleanHistory {
      * Writes each key as a row (id = key, DATA_COLUMN = value), replacing a row of the same id.
      */
     public static void save(ContentValues values) {
-        SQLiteDatabase db = App.getCacheManager().getWritableDatabase();
+        SQLiteDatabase db = App.getDataDbHelper().getWritableDatabase();
         for (String key : values.keySet()) {
             ContentValues row = new ContentValues();
             row.put("id", key);
@@ -32,7 +32,7 @@ public class CleanHistory {
     public static PathSize load() {
         PathSize paths = new PathSize();
         paths.setPath(AppConstants.KEY_LAST_CLEAN_TIME);
-        SQLiteDatabase db = App.getCacheManager().getReadableDatabase();
+        SQLiteDatabase db = App.getDataDbHelper().getReadableDatabase();
         try (Cursor cursor = db.query("data_table", new String[]{AppConstants.DATA_COLUMN}, "id = ?",
                 new String[]{AppConstants.KEY_LAST_CLEAN_TIME}, null, null, null)) {
             if (cursor.moveToFirst()) {

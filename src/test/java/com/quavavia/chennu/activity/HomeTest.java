@@ -101,7 +101,7 @@ public class HomeTest {
             assertEquals(minutes[i] + " minutes", String.valueOf(score(scores[i])), text(home, R.id.TextView1));
         }
         // nothing saved yet reads as a clean long ago
-        App.getCacheManager().getWritableDatabase().delete("data_table", null, null);
+        App.getDataDbHelper().getWritableDatabase().delete("data_table", null, null);
         controller.pause().resume();
         Device.idle(2000);
         assertEquals(String.valueOf(score(0.41f)), text(home, R.id.TextView1));

@@ -17,7 +17,7 @@ public class CleanHistoryTest {
     @Test
     public void loadGivesZeroUntilSavedThenTheLatestTime() {
         // App keeps one database for the process, so rows of earlier tests are cleared first.
-        App.getCacheManager().getWritableDatabase().delete("data_table", null, null);
+        App.getDataDbHelper().getWritableDatabase().delete("data_table", null, null);
         assertEquals(0, CleanHistory.load().getSize());
         assertEquals(AppConstants.KEY_LAST_CLEAN_TIME, CleanHistory.load().getPath());
         for (long time : new long[]{1000, 2000}) {

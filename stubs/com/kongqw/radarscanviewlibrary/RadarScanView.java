@@ -1,5 +1,5 @@
 // Stand-in for kongqw's RadarScanView, which no reachable registry serves: rings with a beam
-// that sweeps round between a() and b().
+// that sweeps round between startScan() and stopScan().
 package com.kongqw.radarscanviewlibrary;
 
 import android.animation.ValueAnimator;
@@ -32,14 +32,14 @@ public class RadarScanView extends View {
     /**
      * Starts the sweep.
      */
-    public void a() {
+    public void startScan() {
         sweep.start();
     }
 
     /**
      * Stops the sweep.
      */
-    public void b() {
+    public void stopScan() {
         sweep.cancel();
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for sefford's CircularProgressDrawable, which no reachable registry serves: a ring of
-// Builder.c(width), its track in a(colour) at low alpha and its progress (0..1) in b(colour).
+// Builder.setRingWidth(width), its track in setOutlineColor(colour) at low alpha and its progress
+// (0..1) in setRingColor(colour).
 package com.sefford.circularprogressdrawable;
 
 import android.graphics.Canvas;
@@ -12,13 +13,13 @@ import android.graphics.drawable.Drawable;
 public class CircularProgressDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
+    private final int outlineColor;
     private final int ringColor;
-    private final int progressColor;
     private float progress;
 
-    CircularProgressDrawable(int ringWidth, int ringColor, int progressColor) {
+    CircularProgressDrawable(int ringWidth, int outlineColor, int ringColor) {
+        this.outlineColor = outlineColor;
         this.ringColor = ringColor;
-        this.progressColor = progressColor;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ringWidth);
     }
@@ -33,10 +34,10 @@ public class CircularProgressDrawable extends Drawable {
         float inset = paint.getStrokeWidth() / 2;
         oval.set(getBounds());
         oval.inset(inset, inset);
-        paint.setColor(ringColor);
+        paint.setColor(outlineColor);
         paint.setAlpha(64);
         canvas.drawArc(oval, -90, 360, false, paint);
-        paint.setColor(progressColor);
+        paint.setColor(ringColor);
         canvas.drawArc(oval, -90, 360 * progress, false, paint);
     }
 
@@ -55,26 +56,26 @@ public class CircularProgressDrawable extends Drawable {
 
     public static class Builder {
         private int ringWidth;
+        private int outlineColor;
         private int ringColor;
-        private int progressColor;
 
-        public Builder c(int ringWidth) {
+        public Builder setRingWidth(int ringWidth) {
             this.ringWidth = ringWidth;
             return this;
         }
 
-        public Builder a(int ringColor) {
+        public Builder setOutlineColor(int outlineColor) {
+            this.outlineColor = outlineColor;
+            return this;
+        }
+
+        public Builder setRingColor(int ringColor) {
             this.ringColor = ringColor;
             return this;
         }
 
-        public Builder b(int progressColor) {
-            this.progressColor = progressColor;
-            return this;
-        }
-
         public CircularProgressDrawable create() {
-            return new CircularProgressDrawable(ringWidth, ringColor, progressColor);
+            return new CircularProgressDrawable(ringWidth, outlineColor, ringColor);
         }
     }
 }

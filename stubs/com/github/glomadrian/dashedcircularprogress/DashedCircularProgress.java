@@ -50,7 +50,7 @@ public class DashedCircularProgress extends View {
     /**
      * Stops any animation and goes back to 0.
      */
-    public void a() {
+    public void reset() {
         animator.cancel();
         value = 0;
         invalidate();

@@ -126,9 +126,9 @@ public class CleanSpeedUpxActivity extends BaseActivity {
     private final void initScoreDrawable() {
 
         CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder();
-        builder.c(getResources().getDimensionPixelSize(R.dimen.drawable_ring_size));
-        builder.a(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
-        builder.b(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
+        builder.setRingWidth(getResources().getDimensionPixelSize(R.dimen.drawable_ring_size));
+        builder.setOutlineColor(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
+        builder.setRingColor(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
         scoreDrawable = builder.create();
 
         score_progress.setImageDrawable(scoreDrawable);

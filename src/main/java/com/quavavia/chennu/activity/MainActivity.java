@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity {
             // most 1. Example: cleaned 5 minutes ago with half of each resource free gives 0.8 +
             // 0.05 + 0.025 + 0.025 = 0.9, shown as 90.
             score *= 100;
-            dashedCircularProgress.a();
+            dashedCircularProgress.reset();
             dashedCircularProgress.setValue(score);
         } catch (Exception e) {
 

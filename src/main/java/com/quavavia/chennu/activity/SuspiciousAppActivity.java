@@ -64,7 +64,7 @@ public class SuspiciousAppActivity extends BaseActivity {
 
     private final void showResult() {
         try {
-            radarScanView.b();
+            radarScanView.stopScan();
             radarScanView.setVisibility(View.GONE);
             app_icon.setImageBitmap(null);
             app_icon.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class SuspiciousAppActivity extends BaseActivity {
             score_txt.setVisibility(View.GONE);
             rescan_button.setVisibility(View.INVISIBLE);
             scanning_app.setVisibility(View.VISIBLE);
-            radarScanView.a();
+            radarScanView.startScan();
             adapter.clear();
             // Pending ticks are removed before the list is reloaded, so two runnables never drain
             // the same list.
@@ -130,9 +130,9 @@ public class SuspiciousAppActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder();
-        builder.c(getResources().getDimensionPixelSize(R.dimen.drawable_ring_size));
-        builder.a(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
-        builder.b(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
+        builder.setRingWidth(getResources().getDimensionPixelSize(R.dimen.drawable_ring_size));
+        builder.setOutlineColor(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
+        builder.setRingColor(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
         scoreDrawable = builder.create();
         score_progress.setImageDrawable(scoreDrawable);
 
@@ -148,6 +148,6 @@ public class SuspiciousAppActivity extends BaseActivity {
         super.onDestroy();
         // Stops the ticker so it no longer touches this activity's views after destroy.
         handler.removeCallbacks(scanRunnable);
-        radarScanView.b();
+        radarScanView.stopScan();
     }
 }

@@ -127,8 +127,8 @@ public class CleanSpeedUpxActivity extends BaseActivity {
 
         CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder();
         builder.setRingWidth(getResources().getDimensionPixelSize(R.dimen.drawable_ring_size));
-        builder.setOutlineColor(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
-        builder.setRingColor(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
+        builder.setOutlineColor(getResources().getColor(R.color.colorAccent));
+        builder.setRingColor(getResources().getColor(R.color.colorAccent));
         scoreDrawable = builder.create();
 
         score_progress.setImageDrawable(scoreDrawable);

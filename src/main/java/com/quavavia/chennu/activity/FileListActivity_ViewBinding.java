@@ -14,14 +14,13 @@ import butterknife.internal.Utils;
 import com.quavavia.chennu.superbooster.R;
 
 /**
- * Binds the list, the title and the previous button. title is looked up with
- * butterknife.R.id.title, not the app's own R, so the layout must use that id.
+ * Binds the list, the title and the previous button.
  */
 public class FileListActivity_ViewBinding implements Unbinder {
     @UiThread
     public FileListActivity_ViewBinding(FileListActivity target, View source) {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         View view;
         // The click reaches onClick, which only forwards to BaseActivity.
         view = Utils.findRequiredView(source, R.id.previous, "method 'onClick'");

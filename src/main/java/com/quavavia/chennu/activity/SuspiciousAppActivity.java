@@ -131,8 +131,8 @@ public class SuspiciousAppActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         CircularProgressDrawable.Builder builder = new CircularProgressDrawable.Builder();
         builder.setRingWidth(getResources().getDimensionPixelSize(R.dimen.drawable_ring_size));
-        builder.setOutlineColor(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
-        builder.setRingColor(getResources().getColor(pub.devrel.easypermissions.R.color.colorAccent));
+        builder.setOutlineColor(getResources().getColor(R.color.colorAccent));
+        builder.setRingColor(getResources().getColor(R.color.colorAccent));
         scoreDrawable = builder.create();
         score_progress.setImageDrawable(scoreDrawable);
 
